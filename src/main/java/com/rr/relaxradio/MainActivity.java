@@ -54,6 +54,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (prefs.getInt("service", 0) != 1) {
             send("com.rr.relaxradio.action.startforeground");
         }
+        showLogo();
         showStatus();
         h.sendEmptyMessageDelayed(0, 1000);
     }
@@ -79,12 +80,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onDestroy();
     }
 
-    // moves by the given number of stations, wrapping within 0..29, and plays the new one
+    // moves by the given number of stations, wrapping within 0..29 (29 is one back), and plays the new one
     void step(int by) {
         stanciy = (stanciy + by) % 30;
         prefs.edit().putInt("stanciy", stanciy).apply();
         send("com.rr.relaxradio.action.startforeground");
-        showStatus();
+        showLogo();
     }
 
     void playOrStop() {
@@ -98,8 +99,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         startService(intent);
     }
 
-    void showStatus() {
+    // station n shows drawable radio(n + 1), as in MPService's notification
+    void showLogo() {
         logo.setImageResource(getResources().getIdentifier("radio" + (stanciy + 1), "drawable", getPackageName()));
+    }
+
+    void showStatus() {
         String text = "";
         if (prefs.getInt("err", 0) == 1) { text = getString(R.string.error); }
         if (prefs.getInt("load", 0) == 2) { text = getString(R.string.loading); }
