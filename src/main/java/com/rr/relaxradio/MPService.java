@@ -69,7 +69,14 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
      */
     public final void restartPlayer() {
         reportError();
-        mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            try {
+                // A player in the Error state throws here; releasePlayer resets it either way.
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
         releasePlayer();
         try {
             mediaPlayer = new MediaPlayer();
@@ -118,7 +125,11 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
             case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
                 break;
             case -2147483648:
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 releasePlayer();
                 reportError();
                 break;
@@ -218,6 +229,10 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
     @Override
     public int onStartCommand(Intent intent, int flags, int startid) {
         readActiveState();
+        // A sticky restart after the process was killed brings no intent and so no command.
+        if (intent == null) {
+            return START_STICKY;
+        }
 
         // Only the startforeground action rebuilds the player. Prev, play and next only record a
         // command code in prefs and leave playback untouched here.
@@ -850,6 +865,8 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
     public void onDestroy() {
         // The player is released before the flags are cleared and the notifications are removed.
         releasePlayer();
+        // Gives back the focus that onPrepared requested, so paused apps may resume.
+        audioManager.abandonAudioFocus(null);
         service = 0;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("service", service);

@@ -113,7 +113,7 @@ public class Start extends Activity implements View.OnClickListener {
     }
 
     public void exit() {
-        super.onDestroy();
+        finish();
         h.removeCallbacksAndMessages(null);
 
         h.removeCallbacksAndMessages(null);
@@ -233,7 +233,7 @@ public class Start extends Activity implements View.OnClickListener {
         b4.setOnClickListener(this);
         b5.setOnClickListener(this);
 
-        int pos = new Random().nextInt(8) + 1;
+        int pos = new Random().nextInt(9) + 1;
         ImageView image_0 = (ImageView) findViewById(R.id.icon_background);
         if (pos == 1) { image_0.setImageResource(R.drawable.raper_1); }
         if (pos == 2) { image_0.setImageResource(R.drawable.raper_2); }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -137,5 +138,35 @@ public class MPServiceTest {
         service.onError(service.mediaPlayer, 0, Integer.MIN_VALUE);
         assertNull(service.mediaPlayer);
         assertEquals(1, prefs.getInt("err", 0));
+    }
+
+    @Test
+    public void stickyRestartWithoutIntentKeepsRunning() {
+        MPService restarted = Robolectric.buildService(MPService.class).create().get();
+        assertEquals(Service.START_STICKY, restarted.onStartCommand(null, 0, 1));
+    }
+
+    @Test
+    public void errorsInTheErrorStateReconnect() {
+        MPService service = controller.get();
+        service.mediaPlayer = playerInErrorState();
+        service.onError(service.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, -110);
+        assertPlaying(RECORD_CHILLOUT, service.mediaPlayer);
+
+        service.mediaPlayer = playerInErrorState();
+        service.onError(service.mediaPlayer, MediaPlayer.MEDIA_ERROR_SERVER_DIED, MediaPlayer.MEDIA_ERROR_SYSTEM);
+        assertPlaying(RECORD_CHILLOUT, service.mediaPlayer);
+        prepare();
+        assertTrue(service.mediaPlayer.isPlaying());
+    }
+
+    // As on a device, a player that has reported an error refuses stop.
+    private static MediaPlayer playerInErrorState() {
+        return new MediaPlayer() {
+            @Override
+            public void stop() {
+                throw new IllegalStateException();
+            }
+        };
     }
 }
