@@ -35,7 +35,7 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
     public SharedPreferences prefs;
     public k notificationManagerCompatGood;
     // last notification command: 0 none, 1 prev, 2 play/stop, 3 next
-    public int whatAppa;
+    public int command;
     /**
      * 1 while the notification built by showForegroundNotification is meant to be shown, and 0
      * after create, stop or destroy. It is mirrored under "service".
@@ -395,19 +395,19 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
         } else if (intent.getAction().equals("com.rr.relaxradio.action.prev")) {
             // Command codes 1, 2 and 3 match the prev, play and next buttons built in
             // showForegroundNotification.
-            whatAppa = 1;
+            command = 1;
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("command", whatAppa);
+            editor.putInt("command", command);
             editor.apply();
         } else if (intent.getAction().equals("com.rr.relaxradio.action.play")) {
-            whatAppa = 2;
+            command = 2;
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("command", whatAppa);
+            editor.putInt("command", command);
             editor.apply();
         } else if (intent.getAction().equals("com.rr.relaxradio.action.next")) {
-            whatAppa = 3;
+            command = 3;
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("command", whatAppa);
+            editor.putInt("command", command);
             editor.apply();
         }
 
@@ -447,9 +447,9 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("service", service);
         editor.apply();
-        whatAppa = 0;
+        command = 0;
         SharedPreferences.Editor editor1 = prefs.edit();
-        editor1.putInt("command", whatAppa);
+        editor1.putInt("command", command);
         editor1.apply();
         String NOTIFICATION_CHANNEL_ID = "ServiceChannel";
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

@@ -23,7 +23,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public Button play;
 
     // acts on the notification's command and refreshes the status line every second
-    public Handler h = new Handler() {
+    public Handler statusHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             int command = prefs.getInt("command", 0);
@@ -34,7 +34,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 if (command == 3) { step(1); }
             }
             showStatus();
-            h.sendEmptyMessageDelayed(0, 1000);
+            statusHandler.sendEmptyMessageDelayed(0, 1000);
         }
     };
 
@@ -56,7 +56,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
         showLogo();
         showStatus();
-        h.sendEmptyMessageDelayed(0, 1000);
+        statusHandler.sendEmptyMessageDelayed(0, 1000);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
-        h.removeCallbacksAndMessages(null);
+        statusHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

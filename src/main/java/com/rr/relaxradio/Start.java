@@ -72,14 +72,14 @@ import java.util.Random;
 import org.json.JSONException;
 
 public class Start extends Activity implements View.OnClickListener {
-    public Button b1, b2, b5;
-    public ImageView b3, b4;
-    public long time_2;
+    public Button button1, button2, playButton;
+    public ImageView exitButton, homeButton;
+    public long backPressTime;
 
     public AlertDialog dialog_inapp;
     public SeekBar seekBar;
     public int pos_seek;
-    public long time1;
+    public long puzzleTime;
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
     public AdView mAdView;
@@ -96,14 +96,14 @@ public class Start extends Activity implements View.OnClickListener {
 
     public final PurchaseListener purchaseListener = new PurchaseListener();
 
-    public String tt_inapp = "";
+    public String priceText = "";
 
     // updates the clock every second
-    public Handler h = new Handler() {
+    public Handler clockHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             showclock();
-            h.sendEmptyMessageDelayed(0, 1000);
+            clockHandler.sendEmptyMessageDelayed(0, 1000);
         }
     };
 
@@ -114,9 +114,9 @@ public class Start extends Activity implements View.OnClickListener {
 
     public void exit() {
         finish();
-        h.removeCallbacksAndMessages(null);
+        clockHandler.removeCallbacksAndMessages(null);
 
-        h.removeCallbacksAndMessages(null);
+        clockHandler.removeCallbacksAndMessages(null);
         Intent intent = new Intent(this, MPService.class);
         intent.setAction("com.rr.relaxradio.action.stopforeground");
         startService(intent);
@@ -215,44 +215,44 @@ public class Start extends Activity implements View.OnClickListener {
         ImageView image = (ImageView) findViewById(R.id.image_rr);
         image.startAnimation(anim);
 
-        String do_name = getString(R.string.app_name);
-        TextView v = (TextView) findViewById(R.id.iconName);
+        String appName = getString(R.string.app_name);
+        TextView iconName = (TextView) findViewById(R.id.iconName);
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/wrift4.otf");
-        v.setTypeface(face);
-        v.setText(do_name);
+        iconName.setTypeface(face);
+        iconName.setText(appName);
 
-        b1 = (Button) findViewById(R.id.button1);
-        b2 = (Button) findViewById(R.id.button2);
-        b3 = (ImageView) findViewById(R.id.button_nast2);
-        b4 = (ImageView) findViewById(R.id.button_nast1);
-        b5 = (Button) findViewById(R.id.playme);
+        button1 = (Button) findViewById(R.id.button1);
+        button2 = (Button) findViewById(R.id.button2);
+        exitButton = (ImageView) findViewById(R.id.button_nast2);
+        homeButton = (ImageView) findViewById(R.id.button_nast1);
+        playButton = (Button) findViewById(R.id.playme);
 
-        b1.setOnClickListener(this);
-        b2.setOnClickListener(this);
-        b3.setOnClickListener(this);
-        b4.setOnClickListener(this);
-        b5.setOnClickListener(this);
+        button1.setOnClickListener(this);
+        button2.setOnClickListener(this);
+        exitButton.setOnClickListener(this);
+        homeButton.setOnClickListener(this);
+        playButton.setOnClickListener(this);
 
         int pos = new Random().nextInt(9) + 1;
-        ImageView image_0 = (ImageView) findViewById(R.id.icon_background);
-        if (pos == 1) { image_0.setImageResource(R.drawable.raper_1); }
-        if (pos == 2) { image_0.setImageResource(R.drawable.raper_2); }
-        if (pos == 3) { image_0.setImageResource(R.drawable.raper_3); }
-        if (pos == 4) { image_0.setImageResource(R.drawable.raper_4); }
-        if (pos == 5) { image_0.setImageResource(R.drawable.raper_5); }
-        if (pos == 6) { image_0.setImageResource(R.drawable.raper_6); }
-        if (pos == 7) { image_0.setImageResource(R.drawable.raper_7); }
-        if (pos == 8) { image_0.setImageResource(R.drawable.raper_8); }
-        if (pos == 9) { image_0.setImageResource(R.drawable.raper_9); }
+        ImageView background = (ImageView) findViewById(R.id.icon_background);
+        if (pos == 1) { background.setImageResource(R.drawable.raper_1); }
+        if (pos == 2) { background.setImageResource(R.drawable.raper_2); }
+        if (pos == 3) { background.setImageResource(R.drawable.raper_3); }
+        if (pos == 4) { background.setImageResource(R.drawable.raper_4); }
+        if (pos == 5) { background.setImageResource(R.drawable.raper_5); }
+        if (pos == 6) { background.setImageResource(R.drawable.raper_6); }
+        if (pos == 7) { background.setImageResource(R.drawable.raper_7); }
+        if (pos == 8) { background.setImageResource(R.drawable.raper_8); }
+        if (pos == 9) { background.setImageResource(R.drawable.raper_9); }
 
-        h.sendEmptyMessageDelayed(0, 10);
+        clockHandler.sendEmptyMessageDelayed(0, 10);
 
-        final ImageView buttons = (ImageView) findViewById(R.id.buys);
-        buttons.setOnClickListener(this);
+        final ImageView buyButton = (ImageView) findViewById(R.id.buys);
+        buyButton.setOnClickListener(this);
 
         if (prefs.contains(ma_in_app)) { in_app = prefs.getInt(ma_in_app, 0); }
         if (in_app == 0) {
-            buttons.setVisibility(View.VISIBLE);
+            buyButton.setVisibility(View.VISIBLE);
 
             // start the checkout
             checkout = new a_2(this, App2.instance.billing);
@@ -300,7 +300,7 @@ public class Start extends Activity implements View.OnClickListener {
 
             ((d.a.a.a.d_2) billingClient).b(purchaseParams, purchaseListener);
         } else {
-            buttons.setVisibility(View.GONE);
+            buyButton.setVisibility(View.GONE);
         }
     }
 
@@ -320,11 +320,11 @@ public class Start extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        if (System.currentTimeMillis() - time_2 < 2000) {
+        if (System.currentTimeMillis() - backPressTime < 2000) {
             super.onBackPressed();
             exit();
         } else {
-            time_2 = System.currentTimeMillis();
+            backPressTime = System.currentTimeMillis();
             String exit = getString(R.string.exit);
             Toast.makeText(this, exit, Toast.LENGTH_SHORT).show();
         }
@@ -348,18 +348,18 @@ public class Start extends Activity implements View.OnClickListener {
                     if (in_app == 1) {
                         markInAppPurchased();
                     } else {
-                        boolean cnt = false;
+                        boolean connected = false;
 
                         try {
                             ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
                             NetworkInfo net = cm.getActiveNetworkInfo();
                             if (net != null && net.isAvailable() && net.isConnected()) {
-                                cnt = true;
+                                connected = true;
                             }
                         } catch (Exception e) {
-                            cnt = false;
+                            connected = false;
                         }
-                        this.networkAvailable = cnt;
+                        this.networkAvailable = connected;
 
                         if (networkAvailable == true) {
 
@@ -373,12 +373,12 @@ public class Start extends Activity implements View.OnClickListener {
                             builder.setView(dialog);
 
                             dialog_inapp = builder.create();
-                            Window window_0 = dialog_inapp.getWindow();
-                            window_0.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                            Window window = dialog_inapp.getWindow();
+                            window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                             dialog_inapp.show();
 
-                            TextView gold_text = dialog_inapp.findViewById(R.id.text_set1);
-                            gold_text.setText(tt_inapp);
+                            TextView priceView = dialog_inapp.findViewById(R.id.text_set1);
+                            priceView.setText(priceText);
 
                             ImageView buttonClose = dialog_inapp.findViewById(R.id.buttonClose);
                             if (buttonClose != null) {
@@ -420,7 +420,7 @@ public class Start extends Activity implements View.OnClickListener {
                 break;
 
             case R.id.playme:
-                h.removeCallbacksAndMessages(null);
+                clockHandler.removeCallbacksAndMessages(null);
                 startActivity(new Intent(this, MainActivity.class));
 
                 break;
@@ -429,14 +429,14 @@ public class Start extends Activity implements View.OnClickListener {
 
     @Override
     public void onPause() {
-        h.removeCallbacksAndMessages(null);
+        clockHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
     @Override
     public void onResume() {
 
-        h.sendEmptyMessageDelayed(0, 10);
+        clockHandler.sendEmptyMessageDelayed(0, 10);
         super.onResume();
     }
 
@@ -446,9 +446,9 @@ public class Start extends Activity implements View.OnClickListener {
         public void onProgressChanged(SeekBar p1, int progress, boolean b) {
 
             if (progress == 72 || progress == 73 || progress == 74) {
-                if ((System.currentTimeMillis() - Start.this.time1) < 2000) {
-                    ScrollView bue_panel = Start.this.dialog_inapp.findViewById(R.id.bue_panel);
-                    bue_panel.setVisibility(View.VISIBLE);
+                if ((System.currentTimeMillis() - Start.this.puzzleTime) < 2000) {
+                    ScrollView buyPanel = Start.this.dialog_inapp.findViewById(R.id.bue_panel);
+                    buyPanel.setVisibility(View.VISIBLE);
                     SeekBar seekBar_1 = Start.this.dialog_inapp.findViewById(R.id.seekBar);
                     seekBar_1.setVisibility(View.GONE);
                     LinearLayout panel_puzzle_3 = Start.this.dialog_inapp.findViewById(R.id.panel_puzzle_3);
@@ -456,7 +456,7 @@ public class Start extends Activity implements View.OnClickListener {
                     LinearLayout panel_puzzle_2 = Start.this.dialog_inapp.findViewById(R.id.panel_puzzle_2);
                     panel_puzzle_2.setVisibility(View.VISIBLE);
                 } else {
-                    Start.this.time1 = System.currentTimeMillis();
+                    Start.this.puzzleTime = System.currentTimeMillis();
                 }
             }
         }
@@ -486,7 +486,7 @@ public class Start extends Activity implements View.OnClickListener {
                 String butt_in_app1 = getString(R.string.butt_in_app1);
                 String butt_in_app0 = getString(R.string.butt_in_app0);
 
-                tt_inapp = String.format(Locale.US, "" + butt_in_app1 + " %s %s\n" + butt_in_app0 + "",
+                priceText = String.format(Locale.US, "" + butt_in_app1 + " %s %s\n" + butt_in_app0 + "",
                         Long.valueOf(skuDetails.c.a / 1000000L),
                         skuDetails.c.b
                 );

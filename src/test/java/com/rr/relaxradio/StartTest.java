@@ -56,12 +56,12 @@ public class StartTest {
         assertTrue(ak2.c().c_4);
         assertNotNull(start.mAdView.loaded);
         assertEquals(View.VISIBLE, start.findViewById(R.id.buys).getVisibility());
-        assertTrue(start.tt_inapp.contains(" 99 RUB"));
+        assertTrue(start.priceText.contains(" 99 RUB"));
 
         controller.pause();
-        assertFalse(start.h.hasMessages(0));
+        assertFalse(start.clockHandler.hasMessages(0));
         controller.resume();
-        assertTrue(start.h.hasMessages(0));
+        assertTrue(start.clockHandler.hasMessages(0));
     }
 
     @Test
