@@ -44,9 +44,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         prefs = getSharedPreferences("mysettings", MODE_PRIVATE);
         stanciy = prefs.getInt("stanciy", 0);
-        logo = (ImageView) findViewById(R.id.station_logo);
-        status = (TextView) findViewById(R.id.status);
-        play = (Button) findViewById(R.id.button_play);
+        logo = findViewById(R.id.station_logo);
+        status = findViewById(R.id.status);
+        play = findViewById(R.id.button_play);
         findViewById(R.id.button_back).setOnClickListener(this);
         findViewById(R.id.button_next).setOnClickListener(this);
         play.setOnClickListener(this);

@@ -17,7 +17,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -31,7 +30,6 @@ import android.widget.Toast;
 
 import b.b.k.k;
 
-import c.c.b.a.a.m;
 import c.c.b.a.d.b_2;
 import c.c.b.a.f.a.ak2;
 import c.c.b.a.f.a.ck2;
@@ -41,7 +39,6 @@ import c.c.b.a.f.a.na;
 import c.c.b.a.f.a.rh2;
 import c.c.b.a.f.a.sa;
 import c.c.b.a.f.a.v;
-import c.c.b.a.f.a.vi2;
 import c.c.b.a.f.a.vk2;
 import c.c.b.a.f.a.vm;
 
@@ -56,10 +53,8 @@ import d.a.a.a.j0;
 import d.a.a.a.o;
 import d.a.a.a.p;
 import d.a.a.a.p0;
-import d.a.a.a.t;
 import d.a.a.a.u;
 import d.a.a.a.v0;
-import d.a.a.a.y;
 import d.a.a.a.z;
 
 import java.text.SimpleDateFormat;
@@ -148,8 +143,7 @@ public class Start extends Activity implements View.OnClickListener {
             String purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA");
             String signature = data.getStringExtra("INAPP_DATA_SIGNATURE");
             h0 purchase = new h0(purchaseData, signature);
-            t verifier = (t) flow.c;
-            verifier.a(Collections.singletonList(purchase), flow.new b_2(null));
+            flow.c.a(Collections.singletonList(purchase), flow.new b_2(null));
         } catch (RuntimeException | JSONException e) {
             flow.e(e);
         }
@@ -182,20 +176,16 @@ public class Start extends Activity implements View.OnClickListener {
                         adsManager.b_4.r4(adsManager.new a_2(initListener, null));
                         adsManager.b_4.B4(new sa());
                         adsManager.b_4.F0();
-                        vi2 manager = adsManager.b_4;
-                        dk2 initCallback = new dk2(adsManager, this);
-                        manager.p7(null, new b_2<>(initCallback));
+                        adsManager.b_4.p7(null, new b_2<>(new dk2(adsManager, this)));
                         if (adsManager.e.a != -1 || adsManager.e.b != -1) {
-                            m requestConfiguration = adsManager.e;
                             try {
-                                adsManager.b_4.w3(new vk2(requestConfiguration));
+                                adsManager.b_4.w3(new vk2(adsManager.e));
                             } catch (RemoteException e) {
                                 k.i.G4("Unable to set request configuration parcel.", e);
                             }
                         }
                         v.a(this);
-                        c.c.b.a.f.a.i<Boolean> flag = v.r2;
-                        if (!rh2.j.f.a(flag).booleanValue() && !adsManager.a().endsWith("0")) {
+                        if (!rh2.j.f.a(v.r2) && !adsManager.a().endsWith("0")) {
                             k.i.f5("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                             adsManager.f = new fk2(adsManager);
                             vm.b.post(new ck2(adsManager, initListener));
@@ -206,26 +196,26 @@ public class Start extends Activity implements View.OnClickListener {
                 }
             }
 
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             c.c.b.a.a.d_2 adRequest = new c.c.b.a.a.d_2.a_2().a();
             mAdView.a(adRequest);
         }
 
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate);
-        ImageView image = (ImageView) findViewById(R.id.image_rr);
+        ImageView image = findViewById(R.id.image_rr);
         image.startAnimation(anim);
 
         String appName = getString(R.string.app_name);
-        TextView iconName = (TextView) findViewById(R.id.iconName);
+        TextView iconName = findViewById(R.id.iconName);
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/wrift4.otf");
         iconName.setTypeface(face);
         iconName.setText(appName);
 
-        button1 = (Button) findViewById(R.id.button1);
-        button2 = (Button) findViewById(R.id.button2);
-        exitButton = (ImageView) findViewById(R.id.button_nast2);
-        homeButton = (ImageView) findViewById(R.id.button_nast1);
-        playButton = (Button) findViewById(R.id.playme);
+        button1 = findViewById(R.id.button1);
+        button2 = findViewById(R.id.button2);
+        exitButton = findViewById(R.id.button_nast2);
+        homeButton = findViewById(R.id.button_nast1);
+        playButton = findViewById(R.id.playme);
 
         button1.setOnClickListener(this);
         button2.setOnClickListener(this);
@@ -234,7 +224,7 @@ public class Start extends Activity implements View.OnClickListener {
         playButton.setOnClickListener(this);
 
         int pos = new Random().nextInt(9) + 1;
-        ImageView background = (ImageView) findViewById(R.id.icon_background);
+        ImageView background = findViewById(R.id.icon_background);
         if (pos == 1) { background.setImageResource(R.drawable.raper_1); }
         if (pos == 2) { background.setImageResource(R.drawable.raper_2); }
         if (pos == 3) { background.setImageResource(R.drawable.raper_3); }
@@ -247,7 +237,7 @@ public class Start extends Activity implements View.OnClickListener {
 
         clockHandler.sendEmptyMessageDelayed(0, 10);
 
-        final ImageView buyButton = (ImageView) findViewById(R.id.buys);
+        final ImageView buyButton = findViewById(R.id.buys);
         buyButton.setOnClickListener(this);
 
         if (prefs.contains(ma_in_app)) { in_app = prefs.getInt(ma_in_app, 0); }
@@ -257,18 +247,16 @@ public class Start extends Activity implements View.OnClickListener {
             // start the checkout
             checkout = new a_2(this, App2.instance.billing);
             CheckoutReadyListener readyListener = new CheckoutReadyListener(this);
-            o.e_2 state = o.e_2.STARTED;
             synchronized (checkout.c) {
-                checkout.f_3 = state;
+                checkout.f_3 = o.e_2.STARTED;
                 f billing = checkout.b;
                 synchronized (billing.b) {
                     if (++billing.n > 0 && billing.c_4.b()) {
                         billing.c();
                     }
                 }
-                f requestsBilling = checkout.b;
                 Object tag = checkout.a;
-                checkout.e = tag == null ? (f.j) requestsBilling.f_3 : requestsBilling.new j(tag, true, null);
+                checkout.e = tag == null ? billing.f_3 : billing.new j(tag, true, null);
             }
             checkout.a(readyListener);
 
@@ -278,18 +266,14 @@ public class Start extends Activity implements View.OnClickListener {
                 throw new IllegalArgumentException("Purchase flow associated with requestCode=" + 51966 + " already exists");
             }
             f flowBilling = checkout.b;
-            y flowActivity = checkout.i;
             p0 listener = flowBilling.d_4.e() ? new g(flowBilling, flowListener) : flowListener;
-            j0 flow = new j0(flowActivity, 51966, listener, flowBilling.c_4.c);
+            j0 flow = new j0(checkout.i, 51966, listener, flowBilling.c_4.c);
             checkout.g.append(51966, flow);
 
             // create the inventory
-            o owner = checkout;
-            synchronized (owner.c) {}
-            f.m configuration = owner.b.c_4;
-            o.d_2 inventoryListener = owner.d_4;
-            z fallback = configuration.a.a(owner, inventoryListener);
-            billingClient = fallback == null ? new p(owner) : new d.a.a.a.v(owner, fallback);
+            synchronized (checkout.c) {}
+            z fallback = checkout.b.c_4.a.a(checkout, checkout.d_4);
+            billingClient = fallback == null ? new p(checkout) : new d.a.a.a.v(checkout, fallback);
 
             purchaseParams = new z.d_2();
             purchaseParams.b.addAll(g0.a);
@@ -306,16 +290,14 @@ public class Start extends Activity implements View.OnClickListener {
 
     @SuppressLint("SimpleDateFormat")
     void showclock() {
-        Start obj;
-        obj = (Start) this;
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat("EEEE, dd-MM-yyyy");
         SimpleDateFormat formatter2 = new SimpleDateFormat("HH:mm:ss");
         String a = formatter2.format(calendar.getTime());
         String b = formatter.format(calendar.getTime());
 
-        ((TextView) obj.findViewById(R.id.clock1)).setText(a);
-        ((TextView) obj.findViewById(R.id.clock2)).setText(b);
+        ((TextView) findViewById(R.id.clock1)).setText(a);
+        ((TextView) findViewById(R.id.clock2)).setText(b);
     }
 
     @Override
@@ -368,13 +350,10 @@ public class Start extends Activity implements View.OnClickListener {
 
                             ViewGroup viewGroup = findViewById(android.R.id.content);
 
-                            @SuppressWarnings("UnnecessaryLocalVariable")
-                            View dialog = LayoutInflater.from(this).inflate(R.layout.dialog_in_app_reklama, viewGroup, false);
-                            builder.setView(dialog);
+                            builder.setView(LayoutInflater.from(this).inflate(R.layout.dialog_in_app_reklama, viewGroup, false));
 
                             dialog_inapp = builder.create();
-                            Window window = dialog_inapp.getWindow();
-                            window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                            dialog_inapp.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                             dialog_inapp.show();
 
                             TextView priceView = dialog_inapp.findViewById(R.id.text_set1);
@@ -476,7 +455,6 @@ public class Start extends Activity implements View.OnClickListener {
     public class PurchaseListener implements z.a_2 {
         @Override
         public void a(z.c_2 result) {
-            h0.a_2 purchased = h0.a_2.PURCHASED;
             g0.a.contains("inapp");
             z.b_2 product = result.b.get("inapp");
             if (!product.b) {
@@ -486,14 +464,14 @@ public class Start extends Activity implements View.OnClickListener {
                 String butt_in_app1 = getString(R.string.butt_in_app1);
                 String butt_in_app0 = getString(R.string.butt_in_app0);
 
-                priceText = String.format(Locale.US, "" + butt_in_app1 + " %s %s\n" + butt_in_app0 + "",
-                        Long.valueOf(skuDetails.c.a / 1000000L),
+                priceText = String.format(Locale.US, butt_in_app1 + " %s %s\n" + butt_in_app0,
+                        skuDetails.c.a / 1000000L,
                         skuDetails.c.b
                 );
 
-                v0 sku = (v0) Collections.unmodifiableList(product.d_4).get(0);
-                product.a(sku.a.b, purchased);
-                h0 skuPurchase = product.a(sku.a.b, purchased);
+                v0 sku = Collections.unmodifiableList(product.d_4).get(0);
+                product.a(sku.a.b, h0.a_2.PURCHASED);
+                h0 skuPurchase = product.a(sku.a.b, h0.a_2.PURCHASED);
                 if (skuPurchase != null) {
                     Log.i(PurchaseListener.class.toString(), String.format(Locale.US, "Куплено - SKU: id = %s", sku.a));
 
