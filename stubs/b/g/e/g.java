@@ -53,7 +53,7 @@ public class g {
     }
 
     public Notification b() {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, channel) : new Notification.Builder(context);
         builder.setWhen(v.when).setSmallIcon(v.icon).setContentTitle(title).setContentText(text)
                 .setLargeIcon(largeIcon).setContentIntent(f).setVisibility(p).setPriority(h)

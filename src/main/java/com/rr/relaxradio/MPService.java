@@ -124,7 +124,7 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
                 break;
             case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
                 break;
-            case -2147483648:
+            case MediaPlayer.MEDIA_ERROR_SYSTEM:
                 try {
                     mediaPlayer.stop();
                 } catch (IllegalStateException e) {
@@ -136,16 +136,16 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
             case -1003:
                 reportError();
                 break;
-            case -1010:
+            case MediaPlayer.MEDIA_ERROR_UNSUPPORTED:
                 restartPlayer();
                 break;
-            case -1007:
+            case MediaPlayer.MEDIA_ERROR_MALFORMED:
                 restartPlayer();
                 break;
-            case -110:
+            case MediaPlayer.MEDIA_ERROR_TIMED_OUT:
                 restartPlayer();
                 break;
-            case 1:
+            case MediaPlayer.MEDIA_ERROR_UNKNOWN:
                 restartPlayer();
                 break;
             default:
@@ -154,10 +154,10 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
         // Both switches run on every call, so one error can act twice. For example, extra -1010
         // together with what 100 restarts the player two times in a row.
         switch (what) {
-            case -1004:
+            case MediaPlayer.MEDIA_ERROR_IO:
                 restartPlayer();
                 break;
-            case 100:
+            case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
                 restartPlayer();
                 break;
             default:
@@ -636,9 +636,9 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
             notificationBuilder.a(android.R.drawable.ic_media_rew, prevS, prevIntent);
             notificationBuilder.a(android.R.drawable.ic_lock_power_off, playS, playIntent);
             notificationBuilder.a(android.R.drawable.ic_media_ff, nextS, nextIntent);
-            notificationBuilder.p = 1;
-            notificationBuilder.f(2, true);
-            notificationBuilder.h = 2;
+            notificationBuilder.p = Notification.VISIBILITY_PUBLIC;
+            notificationBuilder.f(Notification.FLAG_ONGOING_EVENT, true);
+            notificationBuilder.h = Notification.PRIORITY_MAX;
             notificationBuilder.j_2 = true;
             notificationBuilder.m = Notification.CATEGORY_TRANSPORT;
             // Запуск службы на переднем плане
@@ -808,9 +808,9 @@ public class MPService extends Service implements MediaPlayer.OnPreparedListener
             notificationBuilder.a(android.R.drawable.ic_media_rew, prevS, prevIntent);
             notificationBuilder.a(android.R.drawable.ic_lock_power_off, playS, playIntent);
             notificationBuilder.a(android.R.drawable.ic_media_ff, nextS, nextIntent);
-            notificationBuilder.p = 1;
-            notificationBuilder.f(2, true);
-            notificationBuilder.h = 2;
+            notificationBuilder.p = Notification.VISIBILITY_PUBLIC;
+            notificationBuilder.f(Notification.FLAG_ONGOING_EVENT, true);
+            notificationBuilder.h = Notification.PRIORITY_MAX;
             notificationBuilder.j_2 = true;
 
             // This is created only on this branch; the O branch never sets it.

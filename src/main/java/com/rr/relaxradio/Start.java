@@ -136,7 +136,7 @@ public class Start extends Activity implements View.OnClickListener {
                 return;
             }
             int responseCode = data.getIntExtra("RESPONSE_CODE", 0);
-            if (resultCode != -1 || responseCode != 0) {
+            if (resultCode != RESULT_OK || responseCode != 0) {
                 flow.d(responseCode);
                 return;
             }
@@ -493,7 +493,7 @@ public class Start extends Activity implements View.OnClickListener {
         @Override
         public void a(Object result) {
             String speech = getString(R.string.in_app1);
-            Toast.makeText(getApplicationContext(), speech, 0).show();
+            Toast.makeText(getApplicationContext(), speech, Toast.LENGTH_SHORT).show();
 
             markInAppPurchased();
             queryBilling(Start.this);
@@ -503,11 +503,11 @@ public class Start extends Activity implements View.OnClickListener {
         public void b(int response, Exception e) {
             if (response == 1) {
                 String speech = getString(R.string.in_app5);
-                Toast.makeText(getApplicationContext(), speech, 1).show();
+                Toast.makeText(getApplicationContext(), speech, Toast.LENGTH_LONG).show();
             }
             if (response == 7) {
                 String speech = getString(R.string.in_app0);
-                Toast.makeText(getApplicationContext(), speech, 0).show();
+                Toast.makeText(getApplicationContext(), speech, Toast.LENGTH_SHORT).show();
 
                 markInAppPurchased();
             }

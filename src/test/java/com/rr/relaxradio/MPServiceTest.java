@@ -119,7 +119,7 @@ public class MPServiceTest {
         assertSame(player, service.mediaPlayer);
         assertEquals(0, prefs.getInt("err", -1));
 
-        service.onError(player, 0, -1007);
+        service.onError(player, 0, MediaPlayer.MEDIA_ERROR_MALFORMED);
         assertNotSame(player, service.mediaPlayer);
         assertPlaying(RECORD_CHILLOUT, service.mediaPlayer);
         assertEquals(1, prefs.getInt("err", 0));
@@ -135,7 +135,7 @@ public class MPServiceTest {
         assertNotSame(player, service.mediaPlayer);
         prepare();
 
-        service.onError(service.mediaPlayer, 0, Integer.MIN_VALUE);
+        service.onError(service.mediaPlayer, 0, MediaPlayer.MEDIA_ERROR_SYSTEM);
         assertNull(service.mediaPlayer);
         assertEquals(1, prefs.getInt("err", 0));
     }
@@ -150,7 +150,7 @@ public class MPServiceTest {
     public void errorsInTheErrorStateReconnect() {
         MPService service = controller.get();
         service.mediaPlayer = playerInErrorState();
-        service.onError(service.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, -110);
+        service.onError(service.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_TIMED_OUT);
         assertPlaying(RECORD_CHILLOUT, service.mediaPlayer);
 
         service.mediaPlayer = playerInErrorState();
