@@ -277,9 +277,7 @@ public class Start extends Activity implements View.OnClickListener {
 
             purchaseParams = new z.d_2();
             purchaseParams.b.addAll(g0.a);
-            g0.a.contains("inapp");
             List<String> skus = purchaseParams.a.get("inapp");
-            skus.contains("sku_02");
             skus.add("sku_02");
 
             ((d.a.a.a.d_2) billingClient).b(purchaseParams, purchaseListener);
@@ -455,7 +453,6 @@ public class Start extends Activity implements View.OnClickListener {
     public class PurchaseListener implements z.a_2 {
         @Override
         public void a(z.c_2 result) {
-            g0.a.contains("inapp");
             z.b_2 product = result.b.get("inapp");
             if (!product.b) {
                 return;
@@ -470,7 +467,6 @@ public class Start extends Activity implements View.OnClickListener {
                 );
 
                 v0 sku = Collections.unmodifiableList(product.d_4).get(0);
-                product.a(sku.a.b, h0.a_2.PURCHASED);
                 h0 skuPurchase = product.a(sku.a.b, h0.a_2.PURCHASED);
                 if (skuPurchase != null) {
                     Log.i(PurchaseListener.class.toString(), String.format(Locale.US, "Куплено - SKU: id = %s", sku.a));
